@@ -37,6 +37,7 @@ public class BannerAdActivity extends UnityPlayerActivity {
 	@Override 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		self = this;
 		RelativeLayout yourOriginnalLayout = new RelativeLayout(this);
 		this.setContentView(yourOriginnalLayout);
 
@@ -186,7 +187,7 @@ public class BannerAdActivity extends UnityPlayerActivity {
 	 * first. Earlier banners stay in place.
 	 */
 	public static void showAD(String thePlaceId) {
-		bannerAd = new AdView(self, adPlaceId);
+		bannerAd = new AdView(self, thePlaceId);
 		bannerAd.setListener(new AdViewListener() {
 	    	
 	            public void onAdSwitch() {

@@ -76,10 +76,10 @@ public class CUnityPlayerActivity extends UnityPlayerActivity {
 
             if(pv.value>=100){  
                 mUnityPlayer.removeView(removeView);
-            }  
-            // Each tick schedules the next value, and this happens on every tick, even after the
-            // splash has been removed.
-            han.sendEmptyMessageDelayed(msg.what + 1, delayTime);//进度条每隔delayTime毫秒增长1%
+            } else {
+                // Each tick schedules the next value until 100 is reached.
+                han.sendEmptyMessageDelayed(msg.what + 1, delayTime);//进度条每隔delayTime毫秒增长1%
+            }
         }
     };
 

@@ -208,6 +208,7 @@ public class Ekbaiduad {
 
 
 	public static void hiddenBannerActivity(){ 
+		SetVisibility(false);
 	}
 
 	/**
@@ -269,6 +270,7 @@ public class Ekbaiduad {
 	
 	public static void showPrerollActivity()
 	{
+		showInterstitialVideoActivity();
 	}
 
 	public static InterstitialAd videoAd = null;
@@ -351,6 +353,11 @@ public class Ekbaiduad {
 
 		Button closeButton = new Button(UnityPlayer.currentActivity);
 		closeButton.setBackgroundResource(R.drawable.close_icon);
+		// The word has to fit the 30 dp button.
+		closeButton.setText("Close");
+		closeButton.setAllCaps(false);
+		closeButton.setPadding(0, 0, 0, 0);
+		closeButton.setTextSize(9);
 
 		// The close button is 30 dp converted to px, so at density 3.0 it is 90 px.
 		int closeButtonWH = (int) (30 * getScreenDensity(UnityPlayer.currentActivity));
