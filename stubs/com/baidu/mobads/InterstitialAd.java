@@ -59,25 +59,34 @@ public class InterstitialAd {
 
 	public void showAd(Activity activity) {
 		ready = false;
-		final LinearLayout overlay = new LinearLayout(activity);
-		overlay.setOrientation(LinearLayout.VERTICAL);
-		overlay.setBackgroundColor(kind == null ? 0xFF5E35B1 : 0xFF00796B);
-		TextView text = new TextView(activity);
-		text.setText((kind == null ? "Interstitial ad " : "Video ad " + kind + " ") + placeId);
-		text.setTextColor(Color.WHITE);
-		overlay.addView(text);
-		Button close = new Button(activity);
-		close.setText("Close");
-		overlay.addView(close);
-		close.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				((ViewGroup) overlay.getParent()).removeView(overlay);
-				listener.onAdDismissed();
-			}
-		});
-		activity.addContentView(overlay, new ViewGroup.LayoutParams(
+		String text = (kind == null ? "Interstitial ad " : "Video ad " + kind + " ") + placeId;
+		activity.addContentView(placeholder(activity, kind == null ? 0xFF5E35B1 : 0xFF00796B, text, "Close",
+				new View.OnClickListener() {
+					public void onClick(View v) {
+						View overlay = (View) v.getParent();
+						((ViewGroup) overlay.getParent()).removeView(overlay);
+						listener.onAdDismissed();
+					}
+				}), new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		listener.onAdPresent();
+	}
+
+	/** A plain ad placeholder: a solid area with its text and one button. */
+	static LinearLayout placeholder(Context context, int color, String text, String button,
+			View.OnClickListener onClick) {
+		LinearLayout ad = new LinearLayout(context);
+		ad.setOrientation(LinearLayout.VERTICAL);
+		ad.setBackgroundColor(color);
+		TextView label = new TextView(context);
+		label.setText(text);
+		label.setTextColor(Color.WHITE);
+		ad.addView(label);
+		Button action = new Button(context);
+		action.setText(button);
+		action.setOnClickListener(onClick);
+		ad.addView(action);
+		return ad;
 	}
 
 	public void destroy() {

@@ -1,12 +1,8 @@
 package com.baidu.mobads;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
  * Stand-in for the Baidu ad SDK's splash ad (no ad service here): a plain placeholder naming its
@@ -20,23 +16,13 @@ public class SplashAd {
 			listener.onAdFailed("no placement id");
 			return;
 		}
-		final LinearLayout ad = new LinearLayout(context);
-		ad.setOrientation(LinearLayout.VERTICAL);
-		ad.setBackgroundColor(0xFFEF6C00);
-		TextView text = new TextView(context);
-		text.setText("Splash ad " + placeId);
-		text.setTextColor(Color.WHITE);
-		ad.addView(text);
-		Button skip = new Button(context);
-		skip.setText("Skip");
-		ad.addView(skip);
-		skip.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				container.removeView(ad);
-				listener.onAdDismissed();
-			}
-		});
-		container.addView(ad, new ViewGroup.LayoutParams(
+		container.addView(InterstitialAd.placeholder(context, 0xFFEF6C00, "Splash ad " + placeId, "Skip",
+				new View.OnClickListener() {
+					public void onClick(View v) {
+						container.removeView((View) v.getParent());
+						listener.onAdDismissed();
+					}
+				}), new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		listener.onAdPresent();
 	}
