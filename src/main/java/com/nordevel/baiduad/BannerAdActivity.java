@@ -183,56 +183,66 @@ public class BannerAdActivity extends UnityPlayerActivity {
 	}
 	
 	/**
-	 * Each call adds a new banner to adlayout using the size from onCreate, so onCreate must run
-	 * first. Earlier banners stay in place.
+	 * Each call adds a new banner to adlayout on the UI thread, using the size from onCreate, so
+	 * onCreate must run first. Earlier banners stay in place.
 	 */
-	public static void showAD(String thePlaceId) {
-		bannerAd = new AdView(self, thePlaceId);
-		bannerAd.setListener(new AdViewListener() {
-	    	
-	            public void onAdSwitch() {
-	                Log.w("", "onAdSwitch");
-	            }
-	            
-	            
-	            @Override
-	            public void onAdShow(JSONObject info) {
-	                Log.w("", "onAdShow " + info.toString());
-	            }
-	            
-	            @Override
-	            public void onAdReady(AdView arg0) {
-	                Log.w("", "onAdReady " + arg0);
-	            }
-	            
-	            @Override
-	            public void onAdFailed(String arg0) {
-	                Log.w("", "onAdFailed " + arg0);
-	            }
-	            
-	            @Override
-	            public void onAdClose(JSONObject arg0) {
-	                Log.w("", "onAdClose");
-	            }
-	            
-	            
-	            @Override
-	            public void onAdClick(JSONObject arg0) {
-	            		
-	            }
-	            
-	        });
-			RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(mWidth, mHeight); 
-		    rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);  
-		    adlayout.addView(bannerAd,rllp);
+	public static void showAD(final String thePlaceId) {
+		Activity a = UnityPlayer.currentActivity;
+		a.runOnUiThread(new Runnable() {
+			public void run() {
+				bannerAd = new AdView(self, thePlaceId);
+				bannerAd.setListener(new AdViewListener() {
+
+					public void onAdSwitch() {
+						Log.w("", "onAdSwitch");
+					}
+
+
+					@Override
+					public void onAdShow(JSONObject info) {
+						Log.w("", "onAdShow " + info.toString());
+					}
+
+					@Override
+					public void onAdReady(AdView arg0) {
+						Log.w("", "onAdReady " + arg0);
+					}
+
+					@Override
+					public void onAdFailed(String arg0) {
+						Log.w("", "onAdFailed " + arg0);
+					}
+
+					@Override
+					public void onAdClose(JSONObject arg0) {
+						Log.w("", "onAdClose");
+					}
+
+
+					@Override
+					public void onAdClick(JSONObject arg0) {
+
+					}
+
+				});
+				RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(mWidth, mHeight);
+				rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+				adlayout.addView(bannerAd,rllp);
+			}
+		});
 	}
 	
 	/**
 	 * Every child of the layout is removed, including the Unity view, before the activity
-	 * finishes.
+	 * finishes. Both happen on the UI thread.
 	 */
 	public static void exitActivity() {
-		adlayout.removeAllViews();
-		self.finish();
+		Activity a = UnityPlayer.currentActivity;
+		a.runOnUiThread(new Runnable() {
+			public void run() {
+				adlayout.removeAllViews();
+				self.finish();
+			}
+		});
 	}
 }

@@ -64,8 +64,16 @@ public class CUnityPlayerActivity extends UnityPlayerActivity {
             public void onClick(View v)
             {
                 mUnityPlayer.removeView(removeView);
+                // The ticker has nothing left to show.
+                han.removeCallbacksAndMessages(null);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        han.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     Handler han = new Handler(){

@@ -328,67 +328,80 @@ public class Ekbaiduad {
     public static RelativeLayout mRootRelativeLayout;
     public static WebView mWebView;
 	/**
-	 * Each call builds a new web view and a new full-screen overlay on the decor view. close
-	 * removes the overlay from the latest call.
+	 * Each call closes the overlay of the previous call, then builds a new web view and a new
+	 * full-screen overlay on the decor view, on the UI thread. close removes the overlay from the
+	 * latest call.
 	 */
-	public static void handleWebViewLayout(String url) {
-		initWebView();
+	public static void handleWebViewLayout(final String url) {
+		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+			public void run() {
+				if (mRootRelativeLayout != null) {
+					close();
+				}
+				initWebView();
 
-		ViewGroup totalView = (ViewGroup) UnityPlayer.currentActivity.getWindow().getDecorView();
+				ViewGroup totalView = (ViewGroup) UnityPlayer.currentActivity.getWindow().getDecorView();
 
-		mRootRelativeLayout = new RelativeLayout(UnityPlayer.currentActivity);
+				mRootRelativeLayout = new RelativeLayout(UnityPlayer.currentActivity);
 
-		totalView.addView(mRootRelativeLayout, new ViewGroup.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+				totalView.addView(mRootRelativeLayout, new ViewGroup.LayoutParams(
+						ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-		RelativeLayout.LayoutParams webViewLayoutParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-		// The web view and the close button are pushed down by the status bar height so they sit
-		// below it.
-		webViewLayoutParams.topMargin = getStatusBarHeight();
+				RelativeLayout.LayoutParams webViewLayoutParams = new RelativeLayout.LayoutParams(
+						RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+				// The web view and the close button are pushed down by the status bar height so they sit
+				// below it.
+				webViewLayoutParams.topMargin = getStatusBarHeight();
 
-		mRootRelativeLayout.addView(mWebView, webViewLayoutParams);
+				mRootRelativeLayout.addView(mWebView, webViewLayoutParams);
 
-		mWebView.loadUrl(url);
+				mWebView.loadUrl(url);
 
-		Button closeButton = new Button(UnityPlayer.currentActivity);
-		closeButton.setBackgroundResource(R.drawable.close_icon);
-		// The word has to fit the 30 dp button.
-		closeButton.setText("Close");
-		closeButton.setAllCaps(false);
-		closeButton.setPadding(0, 0, 0, 0);
-		closeButton.setTextSize(9);
+				Button closeButton = new Button(UnityPlayer.currentActivity);
+				closeButton.setBackgroundResource(R.drawable.close_icon);
+				// The word has to fit the 30 dp button.
+				closeButton.setText("Close");
+				closeButton.setAllCaps(false);
+				closeButton.setPadding(0, 0, 0, 0);
+				closeButton.setTextSize(9);
 
-		// The close button is 30 dp converted to px, so at density 3.0 it is 90 px.
-		int closeButtonWH = (int) (30 * getScreenDensity(UnityPlayer.currentActivity));
+				// The close button is 30 dp converted to px, so at density 3.0 it is 90 px.
+				int closeButtonWH = (int) (30 * getScreenDensity(UnityPlayer.currentActivity));
 
-		RelativeLayout.LayoutParams buttonLayoutParams = new RelativeLayout.LayoutParams(
-				closeButtonWH, closeButtonWH);
-		buttonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		buttonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		buttonLayoutParams.topMargin = getStatusBarHeight();
+				RelativeLayout.LayoutParams buttonLayoutParams = new RelativeLayout.LayoutParams(
+						closeButtonWH, closeButtonWH);
+				buttonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+				buttonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+				buttonLayoutParams.topMargin = getStatusBarHeight();
 
-		closeButton.setLayoutParams(buttonLayoutParams);
+				closeButton.setLayoutParams(buttonLayoutParams);
 
-		mRootRelativeLayout.addView(closeButton);
+				mRootRelativeLayout.addView(closeButton);
 
-		closeButton.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				close();
+				closeButton.setOnClickListener(new View.OnClickListener() {
+					public void onClick(View v) {
+						close();
+					}
+				});
 			}
 		});
 	}
 
 	/**
-	 * This must follow handleWebViewLayout, because it acts on the overlay stored there.
+	 * This must follow handleWebViewLayout, because it acts on the overlay and web view stored
+	 * there. The web view is destroyed once it is removed.
 	 */
 	public static void close() {
+		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+			public void run() {
+				ViewGroup totalView = (ViewGroup) UnityPlayer.currentActivity.getWindow().getDecorView();
 
-		ViewGroup totalView = (ViewGroup) UnityPlayer.currentActivity.getWindow().getDecorView();
+				totalView.removeView(mRootRelativeLayout);
 
-		totalView.removeView(mRootRelativeLayout);
-
-		mRootRelativeLayout.removeAllViews();
+				mRootRelativeLayout.removeAllViews();
+				mWebView.destroy();
+			}
+		});
 	}
 
 	public static void initWebView() {

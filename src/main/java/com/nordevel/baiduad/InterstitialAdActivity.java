@@ -47,6 +47,10 @@ public class InterstitialAdActivity extends Activity {
             interAd.setListener(new InterstitialAdListener() {
                 public void onAdReady() {
                     Log.i("InterstitialAd", "onAdReady");
+                    // An ad that loads while the activity is open is shown there.
+                    if (self != null && !self.isFinishing()) {
+                        interAd.showAd(self);
+                    }
                 }
 
                 public void onAdPresent() {
@@ -86,9 +90,11 @@ public class InterstitialAdActivity extends Activity {
     public static void exitActivity()
     {
 		// Destroys the shown ad and builds a fresh one before finishing, so the next launch of
-		// this activity finds a new ad.
+		// this activity finds a new ad. The activity may not have been opened yet.
 		load();
-        self.finish();
+        if (self != null) {
+            self.finish();
+        }
     }
 
 }

@@ -70,9 +70,9 @@ public class BannerAdActivityTest {
 	}
 
 	@Test
-	public void showADAddsBannerForItsPlacementAtTheBottom() {
+	public void showADAddsBannerForItsPlacementAtTheBottom() throws Exception {
 		ShadowLog.clear();
-		BannerAdActivity.showAD("777");
+		EkbaiduadTest.onEngineThread(() -> BannerAdActivity.showAD("777"));
 		assertEquals(3, BannerAdActivity.adlayout.getChildCount());
 		assertSame(BannerAdActivity.bannerAd, BannerAdActivity.adlayout.getChildAt(2));
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) BannerAdActivity.bannerAd.getLayoutParams();
@@ -83,8 +83,8 @@ public class BannerAdActivityTest {
 	}
 
 	@Test
-	public void exitActivityClearsLayoutAndFinishes() {
-		BannerAdActivity.exitActivity();
+	public void exitActivityClearsLayoutAndFinishes() throws Exception {
+		EkbaiduadTest.onEngineThread(() -> BannerAdActivity.exitActivity());
 		assertEquals(0, BannerAdActivity.adlayout.getChildCount());
 		assertTrue(activity.isFinishing());
 	}

@@ -44,8 +44,14 @@ public class CUnityPlayerActivityTest {
 	}
 
 	@Test
-	public void closeButtonRemovesSplash() {
+	public void closeButtonOrDestroyStopsSplash() {
+		CircleProgress progress = activity.findViewById(R.id.progressview1);
 		activity.findViewById(R.id.close).performClick();
 		assertNull(activity.findViewById(R.id.progressview1));
+		CircleProgress destroyed = Robolectric.buildActivity(CUnityPlayerActivity.class).setup().destroy().get()
+				.findViewById(R.id.progressview1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		assertEquals(0, progress.value);
+		assertEquals(0, destroyed.value);
 	}
 }

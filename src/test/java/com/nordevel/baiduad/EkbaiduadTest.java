@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -61,6 +62,14 @@ public class EkbaiduadTest {
 
 	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Calls the bridge from a thread of its own, as the engine does, then lets the UI thread run. */
+	static void onEngineThread(Runnable call) throws Exception {
+		Thread engine = new Thread(call);
+		engine.start();
+		engine.join();
+		idle();
 	}
 
 	private <T extends Activity> T startedActivity(Class<T> type) {
@@ -154,6 +163,23 @@ public class EkbaiduadTest {
 	}
 
 	@Test
+	public void interstitialOpenedBeforeReadyShowsOnLoadAndFailsWithoutActivity() {
+		Ekbaiduad.initInterstitialActivity("inter1");
+		idle();
+		Ekbaiduad.showInterstitialActivity();
+		ActivityController<InterstitialAdActivity> shown = Robolectric.buildActivity(InterstitialAdActivity.class,
+				shadowOf(host).getNextStartedActivity()).setup();
+		shown.recreate();
+		idle();
+		assertTrue(find(shown.get().getWindow().getDecorView(), "Interstitial ad inter1") != null);
+
+		InterstitialAdActivity.self = null;
+		Ekbaiduad.initInterstitialActivity("");
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		assertTrue(logged("onAdFailed"));
+	}
+
+	@Test
 	public void interstitialShowDoesNothingBeforeInitOrBeforeReady() {
 		Ekbaiduad.showInterstitialActivity();
 		assertNull(shadowOf(host).getNextStartedActivity());
@@ -200,7 +226,7 @@ public class EkbaiduadTest {
 	}
 
 	@Test
-	public void webPageOverlayLoadsUrlAndCloseButtonRemovesIt() {
+	public void webPageOverlayLoadsUrlAndCloseButtonRemovesIt() throws Exception {
 		Ekbaiduad.handleWebViewLayout("https://example.com/");
 		ViewGroup decor = (ViewGroup) host.getWindow().getDecorView();
 		RelativeLayout overlay = Ekbaiduad.mRootRelativeLayout;
@@ -211,5 +237,8 @@ public class EkbaiduadTest {
 		close.performClick();
 		assertNull(overlay.getParent());
 		assertEquals(0, overlay.getChildCount());
+
+		onEngineThread(() -> Ekbaiduad.handleWebViewLayout("https://example.com/2"));
+		assertSame(decor, Ekbaiduad.mRootRelativeLayout.getParent());
 	}
 }
