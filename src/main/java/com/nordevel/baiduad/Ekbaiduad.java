@@ -328,14 +328,14 @@ public class Ekbaiduad {
     public static RelativeLayout mRootRelativeLayout;
     public static WebView mWebView;
 	/**
-	 * Each call closes the overlay of the previous call, then builds a new web view and a new
-	 * full-screen overlay on the decor view, on the UI thread. close removes the overlay from the
-	 * latest call.
+	 * Each call closes the overlay of the previous call if it still shows, then builds a new web
+	 * view and a new full-screen overlay on the decor view, on the UI thread. close removes the
+	 * overlay from the latest call.
 	 */
 	public static void handleWebViewLayout(final String url) {
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
-				if (mRootRelativeLayout != null) {
+				if (mRootRelativeLayout != null && mRootRelativeLayout.getParent() != null) {
 					close();
 				}
 				initWebView();
