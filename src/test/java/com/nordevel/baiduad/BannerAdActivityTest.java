@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1-4: the banner host activity and its static calls, started as Unity starts them. */
+/** The banner host activity and its static calls, started as Unity starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdActivityTest {
 	private BannerAdActivity activity;

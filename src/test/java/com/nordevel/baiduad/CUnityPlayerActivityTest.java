@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 5: the loading splash over the Unity player. */
+/** The loading splash over the Unity player. */
 @RunWith(RobolectricTestRunner.class)
 public class CUnityPlayerActivityTest {
 	private CUnityPlayerActivity activity;

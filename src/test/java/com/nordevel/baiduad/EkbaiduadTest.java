@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-/** Jobs 6-13: the static bridge that game scripts call, with BannerAdActivity as Unity's activity. */
+/** The static bridge that game scripts call, with BannerAdActivity as Unity's activity. */
 @RunWith(RobolectricTestRunner.class)
 public class EkbaiduadTest {
 	private BannerAdActivity host;
