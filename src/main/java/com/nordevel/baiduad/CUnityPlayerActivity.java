@@ -20,7 +20,7 @@ import com.unity3d.player.UnityPlayerActivity;
  */
 public class CUnityPlayerActivity extends UnityPlayerActivity {
 
-    private View removeView;
+    private View loadingView;
     private ImageView splashHolder;
     private int delayTime;
     private CircleProgress pv;
@@ -44,49 +44,49 @@ public class CUnityPlayerActivity extends UnityPlayerActivity {
         mUnityPlayer.addView(loading);
         
         loading.setBackgroundColor(Color.BLACK);
-        removeView=loading;
+        loadingView=loading;
         
         int preProgressBgStartColor = Color.parseColor("#2c2200");
         int preProgressBgEndColor = Color.parseColor("#6bb849");
         int preProgressCircleBgColor = Color.parseColor("#CCCCCC");//未完成  
         int textColor = Color.parseColor("#9bb879");
 
-        pv = (CircleProgress)loading.findViewById(R.id.progressview1);
-        pv.setTextColor(textColor).setCircleBackgroud(preProgressCircleBgColor).setPreProgress(preProgressBgEndColor).setProgress(preProgressBgStartColor).setProdressWidth(5).setPaddingscale(0.9f);
+        pv = loading.findViewById(R.id.progressview1);
+        pv.setTextColor(textColor).setCircleBackground(preProgressCircleBgColor).setPreProgress(preProgressBgEndColor).setProgress(preProgressBgStartColor).setProgressWidth(5).setPaddingScale(0.9f);
         // The message code carries the progress value, starting at 1.
-        han.sendEmptyMessageDelayed(1, delayTime);//定时器开启
+        handler.sendEmptyMessageDelayed(1, delayTime);//定时器开启
         pv.getBackground().setAlpha(0);
 
-        Button btn = (Button) loading.findViewById(R.id.close);
+        Button btn = loading.findViewById(R.id.close);
         btn.getBackground().setAlpha(0);
         btn.setOnClickListener(new View.OnClickListener() 
         {
             public void onClick(View v)
             {
-                mUnityPlayer.removeView(removeView);
+                mUnityPlayer.removeView(loadingView);
                 // The ticker has nothing left to show.
-                han.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(null);
             }
         });
     }
 
     @Override
     protected void onDestroy() {
-        han.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
-    Handler han = new Handler(){
+    Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
         	//通知UI线程，更新该值  
             pv.setValue(msg.what);
 
             if(pv.value>=100){  
-                mUnityPlayer.removeView(removeView);
+                mUnityPlayer.removeView(loadingView);
             } else {
                 // Each tick schedules the next value until 100 is reached.
-                han.sendEmptyMessageDelayed(msg.what + 1, delayTime);//进度条每隔delayTime毫秒增长1%
+                handler.sendEmptyMessageDelayed(msg.what + 1, delayTime);//进度条每隔delayTime毫秒增长1%
             }
         }
     };

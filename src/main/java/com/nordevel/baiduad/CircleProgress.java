@@ -37,7 +37,7 @@ public class CircleProgress extends View {
 		return this;
 	}
 
-	public CircleProgress setCircleBackgroud(int color) {
+	public CircleProgress setCircleBackground(int color) {
 		circleBackground = color;
 		invalidate();
 		return this;
@@ -55,13 +55,13 @@ public class CircleProgress extends View {
 		return this;
 	}
 
-	public CircleProgress setProdressWidth(float width) {
+	public CircleProgress setProgressWidth(float width) {
 		progressWidth = width;
 		invalidate();
 		return this;
 	}
 
-	public CircleProgress setPaddingscale(float scale) {
+	public CircleProgress setPaddingScale(float scale) {
 		paddingScale = scale;
 		invalidate();
 		return this;
