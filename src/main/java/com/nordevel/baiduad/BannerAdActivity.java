@@ -2,6 +2,7 @@ package com.nordevel.baiduad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -38,12 +39,12 @@ public class BannerAdActivity extends UnityPlayerActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		self = this;
-		RelativeLayout yourOriginnalLayout = new RelativeLayout(this);
-		this.setContentView(yourOriginnalLayout);
+		RelativeLayout rootLayout = new RelativeLayout(this);
+		this.setContentView(rootLayout);
 
 		// The Unity view is added first, so the banner added later draws on top of it.
 		View mView = mUnityPlayer.getView();
-		yourOriginnalLayout.addView(mView);
+		rootLayout.addView(mView);
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		
 		AppActivity.setActionBarColorTheme(AppActivity.ActionBarColorTheme.ACTION_BAR_WHITE_THEME);
@@ -93,13 +94,13 @@ public class BannerAdActivity extends UnityPlayerActivity {
 		int height = width*3/20;
 		RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(width, height); 
 	    rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);  
-	    yourOriginnalLayout.addView(adView,rllp);
+	    rootLayout.addView(adView,rllp);
 		// The size is stored so showAD gives later banners the same size.
 		mWidth = width;
 		mHeight = height;
 		// The layout is kept so showAD and exitActivity can add to it or clear it from static
 		// code.
-		adlayout = yourOriginnalLayout;
+		adlayout = rootLayout;
 	}
 	private static FrameLayout layout = null;
 
@@ -118,7 +119,7 @@ public class BannerAdActivity extends UnityPlayerActivity {
 					webView.setFocusable(true);
 					webView.setFocusableInTouchMode(true);
 					webView.setWebChromeClient(new WebChromeClient());
-					webView.setBackgroundColor(0xFF0000FF);
+					webView.setBackgroundColor(Color.BLUE);
 
 					if (layout == null) {
 						layout = new FrameLayout(self);

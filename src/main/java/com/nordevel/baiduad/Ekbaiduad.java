@@ -3,6 +3,7 @@ package com.nordevel.baiduad;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -83,7 +84,7 @@ public class Ekbaiduad {
 					webView.setFocusable(true);
 					webView.setFocusableInTouchMode(true);
 					webView.setWebChromeClient(new WebChromeClient());
-					webView.setBackgroundColor(0xFF0000FF);
+					webView.setBackgroundColor(Color.BLUE);
 
 					if (layout == null) {
 						layout = new FrameLayout(a);
@@ -112,13 +113,12 @@ public class Ekbaiduad {
 	 * Creates the banner AdView once, hidden, filling a FrameLayout added to the activity content.
 	 * Later calls only show it again and ignore the new placement id.
 	 */
-	public static void showBannerActivity(String adPlaceId){  
-		final String thePlaceId = adPlaceId;
+	public static void showBannerActivity(final String adPlaceId){  
 		final Activity a = UnityPlayer.currentActivity;
 		a.runOnUiThread(new Runnable() {
 			public void run() {    
 				if (mAdView == null) { 
-					AdView adView = new AdView(a, thePlaceId);
+					AdView adView = new AdView(a, adPlaceId);
 					adView.setVisibility(View.GONE);
 					adView.setListener(new AdViewListener() {
 
@@ -194,8 +194,8 @@ public class Ekbaiduad {
 	int screenHeight =  dm.heightPixels;
 	// top is measured from the screen bottom. On a 1920 px tall screen, top = 150 gives a 1770 px
 	// top margin and leaves 150 px below it.
-	int top2 = screenHeight - top;
-	params.setMargins(left, top2, right, bottom);
+	int topMargin = screenHeight - top;
+	params.setMargins(left, topMargin, right, bottom);
 	Activity a = UnityPlayer.currentActivity;
 		a.runOnUiThread(new Runnable() {
 			public void run() {    
@@ -340,11 +340,11 @@ public class Ekbaiduad {
 				}
 				initWebView();
 
-				ViewGroup totalView = (ViewGroup) UnityPlayer.currentActivity.getWindow().getDecorView();
+				ViewGroup decorView = (ViewGroup) UnityPlayer.currentActivity.getWindow().getDecorView();
 
 				mRootRelativeLayout = new RelativeLayout(UnityPlayer.currentActivity);
 
-				totalView.addView(mRootRelativeLayout, new ViewGroup.LayoutParams(
+				decorView.addView(mRootRelativeLayout, new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 				RelativeLayout.LayoutParams webViewLayoutParams = new RelativeLayout.LayoutParams(
@@ -394,9 +394,9 @@ public class Ekbaiduad {
 	public static void close() {
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
-				ViewGroup totalView = (ViewGroup) UnityPlayer.currentActivity.getWindow().getDecorView();
+				ViewGroup decorView = (ViewGroup) UnityPlayer.currentActivity.getWindow().getDecorView();
 
-				totalView.removeView(mRootRelativeLayout);
+				decorView.removeView(mRootRelativeLayout);
 
 				mRootRelativeLayout.removeAllViews();
 				mWebView.destroy();
